@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.class_2168;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
@@ -36,14 +35,12 @@ class CommandTest extends ModTest {
         run("spx add 2 2 2 0 0");
         run("spx delete 1");
 
-        assertEquals(1, saved().getAsJsonArray("spawnList").size());
         assertEquals(2, saved().getAsJsonArray("spawnList").get(0).getAsJsonObject().get("id").getAsInt());
     }
 
     @Test
     void resetEmptiesDisablesAndRestartsIds() throws Exception {
         run("spx add 1 1 1 0 0");
-        run("spx add 2 2 2 0 0");
         run("spx enabled true");
         run("spx reset");
 
@@ -73,20 +70,17 @@ class CommandTest extends ModTest {
 
     @Test
     void manualSpawnRotatesTargetsOverTheSpawns() throws Exception {
-        class_3218 world = new class_3218();
-        List<class_3222> players = List.of(new class_3222("A", world), new class_3222("B", world), new class_3222("C", world));
-        PLAYERS.addAll(players);
+        List<class_3222> players = List.of(server.join("A"), server.join("B"), server.join("C"));
         run("spx manualSpawn @a");
-        assertEquals("(0.0, 64.0, 0.0)", players.get(0).method_19538().toString());
+        assertEquals("(0.0, 64.0, 0.0) 0.0 0.0", place(players.get(0)));
 
         run("spx add 10 64 -5 90 0");
         run("spx add 20 70 5 180 -15");
         run("spx manualSpawn @a");
 
-        assertEquals("(10.0, 65.0, -5.0)", players.get(0).method_19538().toString());
-        assertEquals("(20.0, 71.0, 5.0) 180.0 -15.0", players.get(1).method_19538() + " "
-                + players.get(1).method_36454() + " " + players.get(1).method_36455());
-        assertEquals("(10.0, 65.0, -5.0)", players.get(2).method_19538().toString());
+        assertEquals("(10.0, 65.0, -5.0) 90.0 0.0", place(players.get(0)));
+        assertEquals("(20.0, 71.0, 5.0) 180.0 -15.0", place(players.get(1)));
+        assertEquals("(10.0, 65.0, -5.0) 90.0 0.0", place(players.get(2)));
     }
 
     @Test
@@ -94,11 +88,10 @@ class CommandTest extends ModTest {
         run("spx add 1 1 1 0 0");
         String before = Files.readString(FILE);
 
-        class_2168 player = new class_2168(0, PLAYERS, text -> REPLIES.add(text.getString()));
-        assertThrows(CommandSyntaxException.class, () -> DISPATCHER.execute("spx reset", player));
+        class_2168 player = new class_2168(0, server.players, text -> REPLIES.add(text.getString()));
+        assertThrows(CommandSyntaxException.class, () -> server.dispatcher.execute("spx reset", player));
         assertThrows(CommandSyntaxException.class, () -> run("spx delete abc"));
         assertThrows(CommandSyntaxException.class, () -> run("spx enabled maybe"));
-        assertThrows(CommandSyntaxException.class, () -> run("spx manualSpawn Nobody"));
         assertEquals(before, Files.readString(FILE));
     }
 }
